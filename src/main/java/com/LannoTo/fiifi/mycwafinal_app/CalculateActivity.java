@@ -312,19 +312,19 @@ public class CalculateActivity extends AppCompatActivity {
                     CurrentCwaClass = "First Class";
                 }
 
-                else if (CurrentAverage >= 60 && CurrentAverage <= 69) {
+                else if (CurrentAverage >= 60 && CurrentAverage < 70) {
                     CurrentCwaClass = "Second Class Upper";
                 }
 
-                else if (CurrentAverage >= 50 && CurrentAverage <= 59) {
+                else if (CurrentAverage >= 50 && CurrentAverage < 60) {
                     CurrentCwaClass = "Second Class Lower";
                 }
 
-                else if (CurrentAverage >= 40 && CurrentAverage <= 49) {
+                else if (CurrentAverage >= 40 && CurrentAverage < 50) {
                     CurrentCwaClass = "Pass";
                 }
 
-                else if (CurrentAverage>= 0 && CurrentAverage <= 39) {
+                else if (CurrentAverage>= 0 && CurrentAverage < 40) {
                     CurrentCwaClass =  "Failed";
                 }
 

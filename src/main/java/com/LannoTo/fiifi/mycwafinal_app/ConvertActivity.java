@@ -57,19 +57,19 @@ public class ConvertActivity extends AppCompatActivity {
                           myCwaClass = "First Class";
                       }
 
-                      else if(fMyCwa >= 60 && fMyCwa <= 69){
+                      else if(fMyCwa >= 60 && fMyCwa < 70){
                           myCwaClass = "Second Class Upper";
                       }
 
-                      else if(fMyCwa >= 50 && fMyCwa <= 59){
+                      else if(fMyCwa >= 50 && fMyCwa < 60){
                           myCwaClass = "Second Class Lower";
                       }
 
-                      else if(fMyCwa >= 40 && fMyCwa <= 49){
+                      else if(fMyCwa >= 40 && fMyCwa < 50){
                           myCwaClass = "Pass";
                       }
 
-                      else if (fMyCwa >= 0 && fMyCwa <= 39) {
+                      else if (fMyCwa >= 0 && fMyCwa < 40) {
                           myCwaClass =  "Failed";
                       }
 
@@ -82,20 +82,20 @@ public class ConvertActivity extends AppCompatActivity {
 
 
                       // The GPA bands differ from the CWA bands. They add a Third Class band from
-                      // 1.50 to 1.99.
-                      if(result >= 3.6 && result <= 4.0) {
+                      // 1.50 up to 2.
+                      if(result >= 3.6f && result <= 4.0) {
                           myGpaClass = "First Class";
                       }
-                      else if(result >= 3.00 && result <= 3.59){
+                      else if(result >= 3.00 && result < 3.6f){
                           myGpaClass = "Second Class Upper";
                       }
-                      else if(result >= 2.00 && result <= 2.99){
+                      else if(result >= 2.00 && result < 3){
                           myGpaClass = "Second Class Lower";
                       }
-                      else if(result >= 1.50 && result <= 1.99){
+                      else if(result >= 1.50 && result < 2){
                           myGpaClass = "Third Class";
                       }
-                      else if(result >= 1.00 && result <= 1.49){
+                      else if(result >= 1.00 && result < 1.5){
                           myGpaClass = "Pass";
                       }
                       else if(result < 1.00){
