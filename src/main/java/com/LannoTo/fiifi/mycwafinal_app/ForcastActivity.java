@@ -91,10 +91,8 @@ public class ForcastActivity extends AppCompatActivity {
                         // semester hours: (65 × 60 − 2400) / 20 = 75.
                         float fCwaRawscore = flCurrentCwa * flAccumulatedCrdtHours;
                         float fIncreasedCwa = flCurrentCwa + flExpectedIncrease;
-                        // Despite its name, this holds the total credit hours after the semester,
-                        // not a score.
-                        float fIncreasedRawscore = flAccumulatedCrdtHours + flSemesterCrdtHours;
-                        float expectedSemesterAverage = (fIncreasedCwa * fIncreasedRawscore)- fCwaRawscore;
+                        float fIncreasedCrdtHours = flAccumulatedCrdtHours + flSemesterCrdtHours;
+                        float expectedSemesterAverage = (fIncreasedCwa * fIncreasedCrdtHours)- fCwaRawscore;
                         expectedSemesterAverage/= flSemesterCrdtHours;
                         // "##.##" shows up to two decimals and drops trailing zeros.
                         DecimalFormat dec = new DecimalFormat("##.##");
