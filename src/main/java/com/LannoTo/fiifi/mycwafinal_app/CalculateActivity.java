@@ -65,12 +65,12 @@ public class CalculateActivity extends AppCompatActivity {
         final EditText pCwa = (EditText) findViewById(R.id.edtPrevCwa);
         final EditText pWeights = (EditText) findViewById(R.id.edtPrevWeight);
 
-        Button ResbBtn = (Button) findViewById(R.id.btnReset);
+        Button ResBtn = (Button) findViewById(R.id.btnReset);
         Button CalBtn = (Button) findViewById(R.id.btnCalc);
 
         // Clears every input, including the previous CWA and weight. A result dialog already shown
         // is not touched.
-        ResbBtn.setOnClickListener(new View.OnClickListener() {
+        ResBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sC1.setText("");
