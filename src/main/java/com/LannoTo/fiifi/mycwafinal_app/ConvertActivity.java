@@ -78,7 +78,6 @@ public class ConvertActivity extends AppCompatActivity {
                       // "#.##" keeps up to two decimals and drops trailing zeros, so 3.0 is shown
                       // as "3".
                       DecimalFormat dec = new DecimalFormat("#.##");
-                      dec.format(result);
 
 
                       // The GPA bands differ from the CWA bands. They add a Third Class band from
