@@ -43,7 +43,15 @@ public class ConvertActivity extends AppCompatActivity {
               }
               else
                   {
-                  float fMyCwa = Float.parseFloat(myCwa);
+                  float fMyCwa;
+                  // Text that is not a number, such as a lone ".", stops here with a message.
+                  try {
+                      fMyCwa = Float.parseFloat(myCwa);
+                  } catch (NumberFormatException e) {
+                      Toast toast = Toast.makeText(ConvertActivity.this, "Enter a valid CWA", Toast.LENGTH_LONG);
+                      toast.show();
+                      return;
+                  }
                   // A value above 100 stops here with a message, and no dialog is shown.
                   if(fMyCwa > 100){
                       Toast toast = Toast.makeText(ConvertActivity.this, "CWA out of Range", Toast.LENGTH_LONG);

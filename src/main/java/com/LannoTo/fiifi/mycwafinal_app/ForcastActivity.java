@@ -66,10 +66,18 @@ public class ForcastActivity extends AppCompatActivity {
                     final String accumulatedCrdtHours = AccumulatedCrdtHours.getText().toString();
 
 
-                    float flCurrentCwa = Float.parseFloat(currentCwa);
-                    float flExpectedIncrease = Float.parseFloat(expectedIncrease);
-                    float flSemesterCrdtHours = Float.parseFloat(semesterCreditHours);
-                    float flAccumulatedCrdtHours = Float.parseFloat(accumulatedCrdtHours);
+                    float flCurrentCwa, flExpectedIncrease, flSemesterCrdtHours, flAccumulatedCrdtHours;
+                    // Text that is not a number, such as a lone ".", stops here with a message.
+                    try {
+                        flCurrentCwa = Float.parseFloat(currentCwa);
+                        flExpectedIncrease = Float.parseFloat(expectedIncrease);
+                        flSemesterCrdtHours = Float.parseFloat(semesterCreditHours);
+                        flAccumulatedCrdtHours = Float.parseFloat(accumulatedCrdtHours);
+                    } catch (NumberFormatException e) {
+                        Toast toast = Toast.makeText(ForcastActivity.this, "Enter valid Numbers", Toast.LENGTH_LONG);
+                        toast.show();
+                        return;
+                    }
 
 
                     // The CWA may be at most 100 and the increase at most 9. Either limit stops

@@ -42,7 +42,7 @@ public class ConvertActivityTest {
     }
 
     @Test
-    public void emptyOrOutOfRangeCwaIsRefused() {
+    public void emptyMalformedOrOutOfRangeCwaIsRefused() {
         convert("");
         assertEquals("Field Can't be Empty",
                 Screens.textView(screen, R.id.cGpaConvert).getError().toString());
@@ -50,6 +50,8 @@ public class ConvertActivityTest {
 
         convert("100.5");
         assertEquals("CWA out of Range", ShadowToast.getTextOfLatestToast());
+        convert(".");
+        assertEquals("Enter a valid CWA", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -40,7 +40,7 @@ public class ForcastActivityTest {
     }
 
     @Test
-    public void emptyOrOutOfRangeInputIsRefused() {
+    public void emptyMalformedOrOutOfRangeInputIsRefused() {
         String[] toasts = {"Enter your CWA", "Enter your Expected Increase",
                 "Enter your Semester Credit Hours", "Enter your  Accumulated Credit Hours"};
         String[] values = {"60", "5", "20"};
@@ -55,6 +55,8 @@ public class ForcastActivityTest {
         assertEquals("CWA Out of Range", ShadowToast.getTextOfLatestToast());
         forecast("60", "9.5", "20", "40");
         assertEquals("Expected Increase Out of Range", ShadowToast.getTextOfLatestToast());
+        forecast("60", "5", "20", ".");
+        assertEquals("Enter valid Numbers", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         forecast("90", "9", "3", "100");
